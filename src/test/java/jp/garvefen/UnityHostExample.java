@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import jp.garvefen.Advertising.BannerManager;
@@ -90,7 +91,7 @@ public class UnityHostExample {
         say("next rewarded video preloaded (isCanShow)", ApplovinVideoAdsHelper.isCanShow());
 
         AppLovinHelper.showAd(activity, null);
-        idle();
+        say("AppLovin interstitial showing", ShadowDialog.getLatestDialog().isShowing());
 
         new DefaultOutbox().saveLocal(activity, 12);
         DefaultOutbox outbox = new DefaultOutbox();
