@@ -62,7 +62,7 @@ public class BannerManager {
             public void onBannerLoaded(MoPubView moPubView) {
                 Log.v(TAG, "Banner loaded ...");
                 // This is the only place the banner view enters bannerLayout.
-                bannerLayout.addView(moPubView);
+                bannerLayout.addView(moPubView, bannerLayoutParams);
             }
 
             @Override

@@ -58,10 +58,13 @@ public class SplashAdManager {
         Log.d(TAG, "adSplashFrequency:" + CheckSplSpfJson.getAdSplashFrequency());
 
         //表示頻度の値を数値として解析（結果は使わない）
-        Integer.parseInt(CheckSplSpfJson.getAdSplashFrequency());
+        try {
+            Integer.parseInt(CheckSplSpfJson.getAdSplashFrequency());
+        } catch (NumberFormatException e) {
+            // A null or non-numeric value: no ad is shown.
+            return;
+        }
 
-        // Reached only if the frequency string parsed as an integer. A null or non-numeric value
-        // makes parseInt throw NumberFormatException, and then no ad is shown.
         showMopubOptionalAd(activity, listener);
     }
 
@@ -73,10 +76,13 @@ public class SplashAdManager {
     public static void showOptionalAdRank(final Activity activity, SplashAdListener listener) {
         Log.d(TAG, "showOptionalAdRank");
         Log.d(TAG, "splashTypeRankStr:" + CheckSplSpfJson.getSplashTypeRank());
-        //表示頻度の値を数値として解析（結果は使わない）
-        Integer.parseInt(CheckSplSpfJson.getAdSplashFrequency());
-        // This path is also gated on the frequency value parsing, not on the rank value logged
-        // above.
+        //ランクの値を数値として解析（結果は使わない）
+        try {
+            Integer.parseInt(CheckSplSpfJson.getSplashTypeRank());
+        } catch (NumberFormatException e) {
+            // A null or non-numeric value: no ad is shown.
+            return;
+        }
         showMopubOptionalAd(activity, listener);
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -101,7 +102,7 @@ public class AdvertisingTest {
         assertEquals(0, logged("AdGenerationHelper", "On ReceiveAD ..."));
         AdGenerationHelper.doOnResume();
         looper.idle();
-        assertEquals(3, logged("AdGenerationHelper", "On ReceiveAD ..."));
+        assertEquals(4, logged("AdGenerationHelper", "On ReceiveAD ..."));
     }
 
     @Test
@@ -172,6 +173,30 @@ public class AdvertisingTest {
         SplashAdManager.showOptionalAd(activity, 2);
         looper.idle();
         assertEquals(3, logged("MopubHelper", "Splash dismissed ..."));
+    }
+
+    private static void setSplashSetting(String name, String value) throws Exception {
+        Field field = CheckSplSpfJson.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    @Test
+    public void splashSkipsOnANonNumericSettingAndRankDecidesOnTheRank() throws Exception {
+        SplashAdManager.doOnCreate(activity);
+        setSplashSetting("adSplashFrequency", "often");
+        SplashAdManager.showOptionalAd(activity, 1, null);
+        looper.idle();
+        assertEquals(0, logged("MopubHelper", "Splash shown ..."));
+
+        SplashAdManager.showOptionalAdRank(activity, null);
+        looper.idle();
+        assertEquals(1, logged("MopubHelper", "Splash shown ..."));
+
+        setSplashSetting("splashTypeRank", null);
+        SplashAdManager.showOptionalAdRank(activity, null);
+        looper.idle();
+        assertEquals(1, logged("MopubHelper", "Splash shown ..."));
     }
 
     @Test

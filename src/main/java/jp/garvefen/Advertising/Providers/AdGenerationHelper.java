@@ -35,8 +35,7 @@ public class AdGenerationHelper {
     }
 
     /**
-     * Restarts the banner, the end rectangle and the plain rectangle. The game rectangle is not
-     * touched here.
+     * Restarts the banner, the end rectangle, the plain rectangle and the game rectangle.
      */
     public static void doOnResume() {
         if (adgBanner != null) {
@@ -47,6 +46,9 @@ public class AdGenerationHelper {
         }
         if (adgRect != null) {
             adgRect.start();
+        }
+        if (adgRectGame != null) {
+            adgRectGame.start();
         }
     }
 
@@ -62,6 +64,9 @@ public class AdGenerationHelper {
         }
         if (adgRectEnd != null) {
             adgRectEnd.pause();
+        }
+        if (adgRectGame != null) {
+            adgRectGame.pause();
         }
     }
 
@@ -196,8 +201,7 @@ public class AdGenerationHelper {
     }
     public static LinearLayout getAdRectangleGameView(final Activity activity)
     {
-        // Replaces layoutGame and adgRectGame. The lifecycle methods above never pause or restart
-        // this view.
+        // Replaces layoutGame and adgRectGame.
         layoutGame = new LinearLayout(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutGame.setLayoutParams(layoutParams);
