@@ -117,8 +117,7 @@ public class ApplovinVideoAdsHelper
 
     public static boolean isCanShow() {
 
-        boolean isReady = myIncent.isAdReadyToDisplay();
-        return isReady;
+        return myIncent.isAdReadyToDisplay();
     }
 
 }
