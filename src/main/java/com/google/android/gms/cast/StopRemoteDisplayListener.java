@@ -12,7 +12,6 @@ final class StopRemoteDisplayListener implements OnCompleteListener<Void> {
     private CastRemoteDisplayLocalService service;
 
     StopRemoteDisplayListener(CastRemoteDisplayLocalService service) {
-        super();
         this.service = service;
     }
 
